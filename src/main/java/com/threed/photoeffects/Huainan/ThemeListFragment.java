@@ -45,8 +45,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Grid of themes read from the asset five/defcollage.json. Tapping one stores its index, the frame
- * type "five" and its mask count in appPrefs, then calls Hangzhou.getImages.
+ * Grid of themes read from the asset <frame>/defcollage.json, frame being "five" unless a subclass
+ * names another. Tapping one stores its index, the frame type and its mask count in appPrefs, then
+ * calls Hangzhou.getImages.
  */
 public class ThemeListFragment extends Fragment {
     private static String path = Environment.getExternalStorageDirectory().toString();
@@ -57,6 +58,7 @@ public class ThemeListFragment extends Fragment {
     Zhuhai appPrefs;
     ArrayList<Shantou> arrayList;
     JSONObject jsonObject;
+    protected String frame = "five";
 
 
     /*BANNER AD*/
@@ -67,7 +69,7 @@ public class ThemeListFragment extends Fragment {
     public String loadJSONFromAsset() {
         String json = null;
         try {
-            InputStream is = getActivity().getAssets().open("five/defcollage.json");
+            InputStream is = getActivity().getAssets().open(frame + "/defcollage.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -175,8 +177,8 @@ public class ThemeListFragment extends Fragment {
         public void onBindViewHolder(final GridAdapter.ViewHolder holder, final int position) {
             try {
 
-                // The preview path is five/<TNAME>/<Prev>.
-                holder.imageView.setImageBitmap(getBitmapFromAssets("five/" + arrayList.get(position).getDirName() + "/" + arrayList.get(position).getPreview()));
+                // The preview path is <frame>/<TNAME>/<Prev>.
+                holder.imageView.setImageBitmap(getBitmapFromAssets(frame + "/" + arrayList.get(position).getDirName() + "/" + arrayList.get(position).getPreview()));
 
                 // The position travels in the tag and is parsed back on click.
                 holder.imageView.setTag(Integer.valueOf(position));
@@ -187,7 +189,7 @@ public class ThemeListFragment extends Fragment {
 
                         int pos = Integer.parseInt(v.getTag().toString());
                         appPrefs.setPipId(String.valueOf(pos));
-                        appPrefs.setFrameType("five");
+                        appPrefs.setFrameType(frame);
                         appPrefs.setcurrentNoOfImages(String.valueOf(arrayList.get(pos).getArrayList().size()));
                         Hangzhou.getImages(new Lanzhou(), appPrefs.getPipId());
                     }

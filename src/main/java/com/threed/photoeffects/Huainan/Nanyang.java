@@ -1,0 +1,18 @@
+package com.threed.photoeffects.Huainan;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.threed.photoeffects.R;
+
+/** Privacy Policy: the policy text in a scrolling view. */
+public class Nanyang extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_privacy_policy, container, false);
+    }
+}

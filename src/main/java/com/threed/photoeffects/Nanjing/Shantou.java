@@ -1,0 +1,54 @@
+package com.threed.photoeffects.Nanjing;
+
+import java.util.ArrayList;
+
+/** A theme of a frame: its folder, default back, background, preview, flag and masks. */
+public class Shantou {
+    private String dirName, defaultBack, background, preview, flag;
+    public ArrayList<Suzhou> arrayList;
+
+    public Shantou(String dirName, String defaultBack, String background, String preview, String flag, ArrayList<Suzhou> arrayList) {
+        this.dirName = dirName;
+        this.defaultBack = defaultBack;
+        this.background = background;
+        this.preview = preview;
+        this.flag = flag;
+        this.arrayList = arrayList;
+    }
+
+    public String getDirName() {
+        return dirName;
+    }
+
+    public void setDirName(String dirName) {
+        this.dirName = dirName;
+    }
+
+    public void setDefaultBack(String defaultBack) {
+        this.defaultBack = defaultBack;
+    }
+
+    public String getBackground() {
+        return background;
+    }
+
+    public void setBackground(String background) {
+        this.background = background;
+    }
+
+    public String getPreview() {
+        return preview;
+    }
+
+    public void setPreview(String preview) {
+        this.preview = preview;
+    }
+
+    public void setFlaf(String flag) {
+        this.flag = flag;
+    }
+
+    public ArrayList<Suzhou> getArrayList() {
+        return arrayList;
+    }
+}
