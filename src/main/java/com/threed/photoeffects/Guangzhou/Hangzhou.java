@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.threed.photoeffects.Huainan.MainMenuFragment;
 import com.threed.photoeffects.R;
-import com.threed.photoeffects.Wenzhou.Lanzhou;
+import com.threed.photoeffects.Wenzhou.CollageFragment;
 
 /** The launcher. Its MainContainer shows the home menu and every screen opened from it. */
 public class Hangzhou extends FragmentActivity {
@@ -21,11 +21,11 @@ public class Hangzhou extends FragmentActivity {
     }
 
     /** Shows the collage screen of theme pipId, on the back stack so Back returns to the theme list. */
-    public static void getImages(Lanzhou lanzhou, String pipId) {
+    public static void getImages(CollageFragment collageFragment, String pipId) {
         Bundle bundle = new Bundle();
         bundle.putString("PipId", pipId);
-        lanzhou.setArguments(bundle);
+        collageFragment.setArguments(bundle);
         ((FragmentActivity) MainMenuFragment.activity).getSupportFragmentManager().beginTransaction()
-                .replace(R.id.MainContainer, lanzhou).addToBackStack(null).commit();
+                .replace(R.id.MainContainer, collageFragment).addToBackStack(null).commit();
     }
 }

@@ -188,19 +188,19 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
             // Each menu item replaces whatever is in MainContainer and adds the change to the back
             // stack, so Back returns to this menu.
             case R.id.img1:
-                Luoyangayg oneFrameFragment = new Luoyangayg();
+                OneFrameFragment oneFrameFragment = new OneFrameFragment();
                 fragmentManager.beginTransaction().replace(R.id.MainContainer, oneFrameFragment).addToBackStack(null).commit();
                 break;
             case R.id.img2:
-                Taian twoFrameFragment = new Taian();
+                TwoFrameFragment twoFrameFragment = new TwoFrameFragment();
                 fragmentManager.beginTransaction().replace(R.id.MainContainer, twoFrameFragment).addToBackStack(null).commit();
                 break;
             case R.id.img3:
-                Datong threeFrameFragment = new Datong();
+                ThreeFrameFragment threeFrameFragment = new ThreeFrameFragment();
                 fragmentManager.beginTransaction().replace(R.id.MainContainer, threeFrameFragment).addToBackStack(null).commit();
                 break;
             case R.id.img4:
-                Luoyang fourFrameFragment = new Luoyang();
+                FourFrameFragment fourFrameFragment = new FourFrameFragment();
                 fragmentManager.beginTransaction().replace(R.id.MainContainer, fourFrameFragment).addToBackStack(null).commit();
                 break;
             case R.id.img5:
@@ -208,20 +208,20 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
                 fragmentManager.beginTransaction().replace(R.id.MainContainer, fiveFrameFragment).addToBackStack(null).commit();
                 break;
             case R.id.img6:
-                Jiangmen sixFrameFragment = new Jiangmen();
+                SixFrameFragment sixFrameFragment = new SixFrameFragment();
                 fragmentManager.beginTransaction().replace(R.id.MainContainer, sixFrameFragment).addToBackStack(null).commit();
                 break;
             // This transaction is not added to the back stack, unlike the others, so Back does not
             // come back here from it. The fragment receives "Dialog" = "onClick" in its arguments.
             case R.id.img7:
-                Fuyang settingFragment = new Fuyang();
+                SettingFragment settingFragment = new SettingFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("Dialog", "onClick");
                 settingFragment.setArguments(bundle);
                 fragmentManager.beginTransaction().replace(R.id.MainContainer, settingFragment).commit();
                 break;
             case R.id.LL_Privacy:
-                Nanyang privacyPolicyFragment = new Nanyang();
+                PrivacyPolicyFragment privacyPolicyFragment = new PrivacyPolicyFragment();
                 fragmentManager.beginTransaction().replace(R.id.MainContainer, privacyPolicyFragment).addToBackStack(null).commit();
                 break;
         }

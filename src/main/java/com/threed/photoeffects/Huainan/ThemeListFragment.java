@@ -31,7 +31,7 @@ import com.threed.photoeffects.Guangzhou.Hangzhou;
 import com.threed.photoeffects.Nanjing.Shantou;
 import com.threed.photoeffects.Nanjing.Suzhou;
 import com.threed.photoeffects.R;
-import com.threed.photoeffects.Wenzhou.Lanzhou;
+import com.threed.photoeffects.Wenzhou.CollageFragment;
 import com.threed.photoeffects.Yancheng.Huangshiaalli;
 import com.threed.photoeffects.Yancheng.Jiangyin;
 import com.threed.photoeffects.Yancheng.Qiqiharargy;
@@ -191,7 +191,7 @@ public class ThemeListFragment extends Fragment {
                         appPrefs.setPipId(String.valueOf(pos));
                         appPrefs.setFrameType(frame);
                         appPrefs.setcurrentNoOfImages(String.valueOf(arrayList.get(pos).getArrayList().size()));
-                        Hangzhou.getImages(new Lanzhou(), appPrefs.getPipId());
+                        Hangzhou.getImages(new CollageFragment(), appPrefs.getPipId());
                     }
                 });
 

@@ -24,7 +24,7 @@ import com.threed.photoeffects.Guangzhou.Beijing;
 import com.threed.photoeffects.Guangzhou.Hangzhou;
 import com.threed.photoeffects.Nanjing.Shantou;
 import com.threed.photoeffects.R;
-import com.threed.photoeffects.Wenzhou.Lanzhou;
+import com.threed.photoeffects.Wenzhou.CollageFragment;
 import com.threed.photoeffects.Yancheng.Jiangyin;
 import com.threed.photoeffects.Yancheng.Zhuhai;
 
@@ -78,8 +78,8 @@ public class PhotoEffectsAppTest {
         click(activity, R.id.img_MyWork);
         assertEquals(Beijing.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         int[] ids = {R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5, R.id.img6, R.id.LL_Privacy};
-        Class<?>[] screens = {Luoyangayg.class, Taian.class, Datong.class, Luoyang.class, ThemeListFragment.class,
-                Jiangmen.class, Nanyang.class};
+        Class<?>[] screens = {OneFrameFragment.class, TwoFrameFragment.class, ThreeFrameFragment.class,
+                FourFrameFragment.class, ThemeListFragment.class, SixFrameFragment.class, PrivacyPolicyFragment.class};
         for (int i = 0; i < ids.length; i++) {
             int loads = ShadowLog.getLogsForTag("InterstitialAd").size();
             click(activity, ids[i]);
@@ -91,7 +91,7 @@ public class PhotoEffectsAppTest {
             assertTrue(shown(activity) instanceof MainMenuFragment);
         }
         click(activity, R.id.img7);
-        assertEquals("onClick", ((Fuyang) shown(activity)).getArguments().getString("Dialog"));
+        assertEquals("onClick", ((SettingFragment) shown(activity)).getArguments().getString("Dialog"));
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
@@ -170,7 +170,7 @@ public class PhotoEffectsAppTest {
         assertEquals("1", appPrefs.getPipId());
         assertEquals("two", appPrefs.getFrameType());
         assertEquals("2", appPrefs.getcurrentNoOfImages());
-        assertTrue(shown(activity) instanceof Lanzhou);
+        assertTrue(shown(activity) instanceof CollageFragment);
         assertNotNull(((ImageView) activity.findViewById(R.id.img_Background)).getDrawable());
 
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;

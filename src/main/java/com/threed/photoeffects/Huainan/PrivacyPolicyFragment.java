@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.threed.photoeffects.R;
 
 /** Privacy Policy: the policy text in a scrolling view. */
-public class Nanyang extends Fragment {
+public class PrivacyPolicyFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

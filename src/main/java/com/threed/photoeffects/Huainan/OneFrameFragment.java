@@ -1,8 +1,8 @@
 package com.threed.photoeffects.Huainan;
 
 /** The one-frame theme list: ThemeListFragment over the asset one/defcollage.json. */
-public class Luoyangayg extends ThemeListFragment {
-    public Luoyangayg() {
+public class OneFrameFragment extends ThemeListFragment {
+    public OneFrameFragment() {
         frame = "one";
     }
 }

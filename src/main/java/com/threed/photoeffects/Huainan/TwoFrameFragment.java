@@ -1,8 +1,8 @@
 package com.threed.photoeffects.Huainan;
 
 /** The two-frame theme list: ThemeListFragment over the asset two/defcollage.json. */
-public class Taian extends ThemeListFragment {
-    public Taian() {
+public class TwoFrameFragment extends ThemeListFragment {
+    public TwoFrameFragment() {
         frame = "two";
     }
 }

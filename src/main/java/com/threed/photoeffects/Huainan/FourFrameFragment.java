@@ -1,8 +1,8 @@
 package com.threed.photoeffects.Huainan;
 
 /** The four-frame theme list: ThemeListFragment over the asset four/defcollage.json. */
-public class Luoyang extends ThemeListFragment {
-    public Luoyang() {
+public class FourFrameFragment extends ThemeListFragment {
+    public FourFrameFragment() {
         frame = "four";
     }
 }

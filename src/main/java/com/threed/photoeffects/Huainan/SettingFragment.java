@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.threed.photoeffects.R;
 
 /** Settings: Share app sends the app's store link, Rate app opens its store page. */
-public class Fuyang extends Fragment implements View.OnClickListener {
+public class SettingFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,8 +1,8 @@
 package com.threed.photoeffects.Huainan;
 
 /** The six-frame theme list: ThemeListFragment over the asset six/defcollage.json. */
-public class Jiangmen extends ThemeListFragment {
-    public Jiangmen() {
+public class SixFrameFragment extends ThemeListFragment {
+    public SixFrameFragment() {
         frame = "six";
     }
 }

@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * theme has masks, fills each mask's rectangle with one of them over the theme's background, and
  * Save writes the result as a PNG into the works folder.
  */
-public class Lanzhou extends Fragment implements View.OnClickListener {
+public class CollageFragment extends Fragment implements View.OnClickListener {
     static final int PICK_IMAGES = 1;
     Zhuhai appPrefs;
     Shantou theme;
