@@ -28,14 +28,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.threed.photoeffects.Guangzhou.Hangzhou;
-import com.threed.photoeffects.Nanjing.Shantou;
-import com.threed.photoeffects.Nanjing.Suzhou;
+import com.threed.photoeffects.Nanjing.MaskBean;
+import com.threed.photoeffects.Nanjing.ThemeBean;
 import com.threed.photoeffects.R;
 import com.threed.photoeffects.Wenzhou.CollageFragment;
+import com.threed.photoeffects.Yancheng.AppPrefs;
 import com.threed.photoeffects.Yancheng.Huangshiaalli;
 import com.threed.photoeffects.Yancheng.Jiangyin;
 import com.threed.photoeffects.Yancheng.Qiqiharargy;
-import com.threed.photoeffects.Yancheng.Zhuhai;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,8 +55,8 @@ public class ThemeListFragment extends Fragment {
     public GridAdapter gridAdapter;
     GridLayoutManager gridLayoutManager;
     LinearLayout LL_Done;
-    Zhuhai appPrefs;
-    ArrayList<Shantou> arrayList;
+    AppPrefs appPrefs;
+    ArrayList<ThemeBean> arrayList;
     JSONObject jsonObject;
     protected String frame = "five";
 
@@ -101,19 +101,19 @@ public class ThemeListFragment extends Fragment {
                 jsonObject = jsonArrays.getJSONObject(i);
                 // Starts with empty strings so a theme whose fields fail partway keeps "" for the
                 // fields not yet read.
-                Shantou tempObject = new Shantou("", "", "", "", "", new ArrayList<Suzhou>());
+                ThemeBean tempObject = new ThemeBean("", "", "", "", "", new ArrayList<MaskBean>());
                 try {
 
                     tempObject.setDirName(jsonObject.getString("TNAME"));
                     tempObject.setDefaultBack(jsonObject.getString("DO"));
                     tempObject.setBackground(jsonObject.getString("BG"));
                     tempObject.setPreview(jsonObject.getString("Prev"));
-                    tempObject.setFlaf(jsonObject.getString("flag"));
+                    tempObject.setFlag(jsonObject.getString("flag"));
 
                     JSONArray jsonArray = jsonObject.getJSONArray("Masks");
                     for (int j = 0; j < jsonArray.length(); j++) {
                         JSONObject obj = jsonArray.getJSONObject(j);
-                        Suzhou maskBeen = new Suzhou();
+                        MaskBean maskBeen = new MaskBean();
                         try {
 
                             maskBeen.setMN(obj.getString("MN"));
@@ -148,12 +148,12 @@ public class ThemeListFragment extends Fragment {
 
     public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
         private Context mContext;
-        private ArrayList<Shantou> arrayList;
+        private ArrayList<ThemeBean> arrayList;
         Display display;
         private Activity activity;
         int height, width, w;
 
-        public GridAdapter(Context mContext, ArrayList<Shantou> arrayList) {
+        public GridAdapter(Context mContext, ArrayList<ThemeBean> arrayList) {
             this.mContext = mContext;
             this.arrayList = arrayList;
             activity = (Activity) mContext;
@@ -272,7 +272,7 @@ public class ThemeListFragment extends Fragment {
         arrayList = new ArrayList<>();
 
 
-        appPrefs = new Zhuhai(getActivity());
+        appPrefs = new AppPrefs(getActivity());
 
 
         // The list must be filled before it is copied. addAll appends to fourFrameBeanses and does

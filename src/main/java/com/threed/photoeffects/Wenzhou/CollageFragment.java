@@ -17,11 +17,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.threed.photoeffects.Nanjing.Shantou;
-import com.threed.photoeffects.Nanjing.Suzhou;
+import com.threed.photoeffects.Nanjing.MaskBean;
+import com.threed.photoeffects.Nanjing.ThemeBean;
 import com.threed.photoeffects.R;
+import com.threed.photoeffects.Yancheng.AppPrefs;
 import com.threed.photoeffects.Yancheng.Jiangyin;
-import com.threed.photoeffects.Yancheng.Zhuhai;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,15 +36,15 @@ import java.util.ArrayList;
  */
 public class CollageFragment extends Fragment implements View.OnClickListener {
     static final int PICK_IMAGES = 1;
-    Zhuhai appPrefs;
-    Shantou theme;
+    AppPrefs appPrefs;
+    ThemeBean theme;
     int noOfImages, side;
     FrameLayout FL_Collage;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appPrefs = new Zhuhai(getActivity());
+        appPrefs = new AppPrefs(getActivity());
         theme = Jiangyin.fourFrameBeanses.get(Integer.parseInt(getArguments().getString("PipId")));
         noOfImages = Integer.parseInt(appPrefs.getcurrentNoOfImages());
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -92,7 +92,7 @@ public class CollageFragment extends Fragment implements View.OnClickListener {
         for (int i = 0; i < Math.min(noOfImages, uris.size()); i++) {
             // L, T, R and B are percents of the frame's side; multiplying first keeps them in
             // integer math.
-            Suzhou mask = theme.getArrayList().get(i);
+            MaskBean mask = theme.getArrayList().get(i);
             int left = side * Integer.parseInt(mask.getX()) / 100;
             int top = side * Integer.parseInt(mask.getY()) / 100;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(

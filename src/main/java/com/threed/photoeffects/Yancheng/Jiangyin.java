@@ -1,12 +1,12 @@
 package com.threed.photoeffects.Yancheng;
 
-import com.threed.photoeffects.Nanjing.Shantou;
+import com.threed.photoeffects.Nanjing.ThemeBean;
 
 import java.util.ArrayList;
 
 /** The themes of the theme list opened last, looked up by the collage screen by pip id. */
 public class Jiangyin {
-    public static ArrayList<Shantou> fourFrameBeanses = new ArrayList<>();
+    public static ArrayList<ThemeBean> fourFrameBeanses = new ArrayList<>();
 
     /** Starts the list afresh. */
     public Jiangyin() {

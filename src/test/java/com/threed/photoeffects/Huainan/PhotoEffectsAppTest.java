@@ -22,11 +22,11 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.threed.photoeffects.Guangzhou.Beijing;
 import com.threed.photoeffects.Guangzhou.Hangzhou;
-import com.threed.photoeffects.Nanjing.Shantou;
+import com.threed.photoeffects.Nanjing.ThemeBean;
 import com.threed.photoeffects.R;
 import com.threed.photoeffects.Wenzhou.CollageFragment;
+import com.threed.photoeffects.Yancheng.AppPrefs;
 import com.threed.photoeffects.Yancheng.Jiangyin;
-import com.threed.photoeffects.Yancheng.Zhuhai;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -136,7 +136,7 @@ public class PhotoEffectsAppTest {
         activity.onBackPressed();
         click(activity, R.id.img1);
         assertEquals(2, Jiangyin.fourFrameBeanses.size());
-        for (Shantou theme : Jiangyin.fourFrameBeanses) {
+        for (ThemeBean theme : Jiangyin.fourFrameBeanses) {
             assertEquals(1, theme.getArrayList().size());
         }
     }
@@ -166,7 +166,7 @@ public class PhotoEffectsAppTest {
         click(activity, R.id.img2);
         RecyclerView grid = activity.findViewById(R.id.mainPip);
         click(grid.getChildAt(1).findViewById(R.id.ThemePreviewImage));
-        Zhuhai appPrefs = new Zhuhai(activity);
+        AppPrefs appPrefs = new AppPrefs(activity);
         assertEquals("1", appPrefs.getPipId());
         assertEquals("two", appPrefs.getFrameType());
         assertEquals("2", appPrefs.getcurrentNoOfImages());

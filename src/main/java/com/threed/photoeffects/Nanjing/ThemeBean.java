@@ -3,11 +3,11 @@ package com.threed.photoeffects.Nanjing;
 import java.util.ArrayList;
 
 /** A theme of a frame: its folder, default back, background, preview, flag and masks. */
-public class Shantou {
+public class ThemeBean {
     private String dirName, defaultBack, background, preview, flag;
-    public ArrayList<Suzhou> arrayList;
+    public ArrayList<MaskBean> arrayList;
 
-    public Shantou(String dirName, String defaultBack, String background, String preview, String flag, ArrayList<Suzhou> arrayList) {
+    public ThemeBean(String dirName, String defaultBack, String background, String preview, String flag, ArrayList<MaskBean> arrayList) {
         this.dirName = dirName;
         this.defaultBack = defaultBack;
         this.background = background;
@@ -44,11 +44,11 @@ public class Shantou {
         this.preview = preview;
     }
 
-    public void setFlaf(String flag) {
+    public void setFlag(String flag) {
         this.flag = flag;
     }
 
-    public ArrayList<Suzhou> getArrayList() {
+    public ArrayList<MaskBean> getArrayList() {
         return arrayList;
     }
 }

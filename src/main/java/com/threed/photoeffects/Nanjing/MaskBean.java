@@ -1,7 +1,7 @@
 package com.threed.photoeffects.Nanjing;
 
 /** A theme's mask: its name and its left, top, right and bottom edges in percent of the frame. */
-public class Suzhou {
+public class MaskBean {
     private String MN, X, Y, W, H;
 
     public void setMN(String MN) {

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The app's preferences: the theme picked last, its frame and how many images it takes. */
-public class Zhuhai {
+public class AppPrefs {
     private SharedPreferences prefs;
 
-    public Zhuhai(Context context) {
+    public AppPrefs(Context context) {
         prefs = context.getSharedPreferences("Zhuhai", Context.MODE_PRIVATE);
     }
 
