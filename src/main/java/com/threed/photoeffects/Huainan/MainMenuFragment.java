@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import com.threed.photoeffects.Guangzhou.Beijing;
 import com.threed.photoeffects.R;
-import com.threed.photoeffects.Yancheng.Huangshiaalli;
+import com.threed.photoeffects.Yancheng.AdHelper;
 
 /**
  * Home menu. Every tappable view is routed through the single onClick below, which dispatches on
@@ -175,7 +175,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Runs on every click before the id is checked, including ids that match no case.
-        Huangshiaalli.loadADAudiounce();
+        AdHelper.loadAudienceAd();
         FragmentManager fragmentManager = getFragmentManager();
         switch (v.getId()) {
 

@@ -32,10 +32,10 @@ import com.threed.photoeffects.Nanjing.MaskBean;
 import com.threed.photoeffects.Nanjing.ThemeBean;
 import com.threed.photoeffects.R;
 import com.threed.photoeffects.Wenzhou.CollageFragment;
+import com.threed.photoeffects.Yancheng.AdHelper;
+import com.threed.photoeffects.Yancheng.AdIds;
 import com.threed.photoeffects.Yancheng.AppPrefs;
-import com.threed.photoeffects.Yancheng.Huangshiaalli;
-import com.threed.photoeffects.Yancheng.Jiangyin;
-import com.threed.photoeffects.Yancheng.Qiqiharargy;
+import com.threed.photoeffects.Yancheng.ThemeHolder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -264,8 +264,8 @@ public class ThemeListFragment extends Fragment {
         // The SDK is initialized before the app-activation event is logged.
         FacebookSdk.sdkInitialize(getActivity().getApplicationContext());
         AppEventsLogger.activateApp(getActivity());
-        AdSettings.addTestDevice(Qiqiharargy.TestDeviceFB);
-        Huangshiaalli.loadADAudiounce();
+        AdSettings.addTestDevice(AdIds.TestDeviceFB);
+        AdHelper.loadAudienceAd();
         mainPip = (RecyclerView) rootView.findViewById(R.id.mainPip);
         gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         mainPip.setLayoutManager(gridLayoutManager);
@@ -275,11 +275,11 @@ public class ThemeListFragment extends Fragment {
         appPrefs = new AppPrefs(getActivity());
 
 
-        // The list must be filled before it is copied. addAll appends to fourFrameBeanses and does
+        // The list must be filled before it is copied. addAll appends to ThemeHolder.themes and does
         // not replace its earlier contents.
         startDecodingLatestCurveData();
-        new Jiangyin();
-        Jiangyin.fourFrameBeanses.addAll(arrayList);
+        new ThemeHolder();
+        ThemeHolder.themes.addAll(arrayList);
 
 
 
@@ -292,9 +292,9 @@ public class ThemeListFragment extends Fragment {
         adViewContainer = (RelativeLayout) rootView.findViewById(R.id.RL_BannerAd);
         adView = new com.google.android.gms.ads.AdView(getActivity());
         adView.setAdSize(AdSize.SMART_BANNER);
-        adView.setAdUnitId(Qiqiharargy.AM_BANNER_ON_HOME);
+        adView.setAdUnitId(AdIds.AM_BANNER_ON_HOME);
         AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice(Qiqiharargy.TestDeviceID).build();
+                .addTestDevice(AdIds.TestDeviceID).build();
         adView.loadAd(adRequest);
 
         // The banner joins the container only after an ad loads. removeAllViews first keeps it the

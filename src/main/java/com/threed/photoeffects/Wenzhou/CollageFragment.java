@@ -21,7 +21,7 @@ import com.threed.photoeffects.Nanjing.MaskBean;
 import com.threed.photoeffects.Nanjing.ThemeBean;
 import com.threed.photoeffects.R;
 import com.threed.photoeffects.Yancheng.AppPrefs;
-import com.threed.photoeffects.Yancheng.Jiangyin;
+import com.threed.photoeffects.Yancheng.ThemeHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +45,7 @@ public class CollageFragment extends Fragment implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appPrefs = new AppPrefs(getActivity());
-        theme = Jiangyin.fourFrameBeanses.get(Integer.parseInt(getArguments().getString("PipId")));
+        theme = ThemeHolder.themes.get(Integer.parseInt(getArguments().getString("PipId")));
         noOfImages = Integer.parseInt(appPrefs.getcurrentNoOfImages());
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");

@@ -26,7 +26,7 @@ import com.threed.photoeffects.Nanjing.ThemeBean;
 import com.threed.photoeffects.R;
 import com.threed.photoeffects.Wenzhou.CollageFragment;
 import com.threed.photoeffects.Yancheng.AppPrefs;
-import com.threed.photoeffects.Yancheng.Jiangyin;
+import com.threed.photoeffects.Yancheng.ThemeHolder;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -127,16 +127,16 @@ public class PhotoEffectsAppTest {
         assertEquals(2, grid.getChildCount());
         ImageView preview = grid.getChildAt(1).findViewById(R.id.ThemePreviewImage);
         assertNotNull(preview.getDrawable());
-        assertEquals(((ThemeListFragment) shown(activity)).arrayList, Jiangyin.fourFrameBeanses);
-        assertEquals("T1", Jiangyin.fourFrameBeanses.get(0).getDirName());
-        assertEquals(5, Jiangyin.fourFrameBeanses.get(1).getArrayList().size());
+        assertEquals(((ThemeListFragment) shown(activity)).arrayList, ThemeHolder.themes);
+        assertEquals("T1", ThemeHolder.themes.get(0).getDirName());
+        assertEquals(5, ThemeHolder.themes.get(1).getArrayList().size());
         ViewGroup banner = activity.findViewById(R.id.RL_BannerAd);
         assertTrue(banner.getChildAt(0) instanceof AdView);
 
         activity.onBackPressed();
         click(activity, R.id.img1);
-        assertEquals(2, Jiangyin.fourFrameBeanses.size());
-        for (ThemeBean theme : Jiangyin.fourFrameBeanses) {
+        assertEquals(2, ThemeHolder.themes.size());
+        for (ThemeBean theme : ThemeHolder.themes) {
             assertEquals(1, theme.getArrayList().size());
         }
     }

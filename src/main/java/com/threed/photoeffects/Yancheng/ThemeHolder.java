@@ -5,11 +5,11 @@ import com.threed.photoeffects.Nanjing.ThemeBean;
 import java.util.ArrayList;
 
 /** The themes of the theme list opened last, looked up by the collage screen by pip id. */
-public class Jiangyin {
-    public static ArrayList<ThemeBean> fourFrameBeanses = new ArrayList<>();
+public class ThemeHolder {
+    public static ArrayList<ThemeBean> themes = new ArrayList<>();
 
     /** Starts the list afresh. */
-    public Jiangyin() {
-        fourFrameBeanses = new ArrayList<>();
+    public ThemeHolder() {
+        themes = new ArrayList<>();
     }
 }

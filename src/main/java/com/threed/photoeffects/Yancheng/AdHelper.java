@@ -4,11 +4,11 @@ import com.facebook.ads.InterstitialAd;
 import com.threed.photoeffects.Huainan.MainMenuFragment;
 
 /** Ad helpers shared by the screens. */
-public class Huangshiaalli {
+public class AdHelper {
 
     /** Loads an Audience Network interstitial on the launcher activity. */
-    public static void loadADAudiounce() {
-        InterstitialAd interstitialAd = new InterstitialAd(MainMenuFragment.activity, Qiqiharargy.FB_INTERSTITIAL);
+    public static void loadAudienceAd() {
+        InterstitialAd interstitialAd = new InterstitialAd(MainMenuFragment.activity, AdIds.FB_INTERSTITIAL);
         interstitialAd.loadAd();
     }
 }
