@@ -90,10 +90,11 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
             img6.setY(dispHeight * 62 / 100);
             img6.setLayoutParams(param);
 
-            // -2 is WRAP_CONTENT, so the privacy row sizes to its content and only its position
+            // WRAP_CONTENT: the privacy row sizes to its content and only its position
             // scales with the display.
             param = new
-                    RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                            RelativeLayout.LayoutParams.WRAP_CONTENT);
             LL_Privacy.setX(dispWidth * 34 / 100);
             LL_Privacy.setY(dispHeight * 86 / 100);
             LL_Privacy.setLayoutParams(param);
@@ -153,7 +154,8 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
             img6.setLayoutParams(param);
 
             param = new
-                    RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                            RelativeLayout.LayoutParams.WRAP_CONTENT);
             LL_Privacy.setX(dispWidth * 34 / 100);
             LL_Privacy.setY(dispHeight * 86 / 100);
             LL_Privacy.setLayoutParams(param);

@@ -161,7 +161,7 @@ public class ThemeListFragment extends Fragment {
             height = display.getHeight();
             width = display.getWidth();
             // 28% of the display width, for example 302 for a width of 1080.
-            w = (int) (width * 28 / 100);
+            w = width * 28 / 100;
         }
 
         @Override
@@ -290,7 +290,7 @@ public class ThemeListFragment extends Fragment {
 
         /*BANNER AD*/
         adViewContainer = (RelativeLayout) rootView.findViewById(R.id.RL_BannerAd);
-        adView = new com.google.android.gms.ads.AdView(getActivity());
+        adView = new AdView(getActivity());
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(AdIds.AM_BANNER_ON_HOME);
         AdRequest adRequest = new AdRequest.Builder()
