@@ -87,7 +87,7 @@ public class ThemeListFragment extends Fragment {
      * entries hold TNAME, DO, BG, Prev, flag and a "Masks" array of MN, L, T, R, B. Any failure in
      * the outer parse is logged, leaving the list with whatever was added so far.
      */
-    public void startDecodingLatestCurveData() {
+    public void startDecodingThemes() {
         try {
             // Cleared first so a second run does not duplicate entries.
             if (arrayList.size() > 0) {
@@ -277,7 +277,7 @@ public class ThemeListFragment extends Fragment {
 
         // The list must be filled before it is copied. addAll appends to ThemeHolder.themes and does
         // not replace its earlier contents.
-        startDecodingLatestCurveData();
+        startDecodingThemes();
         new ThemeHolder();
         ThemeHolder.themes.addAll(arrayList);
 

@@ -152,7 +152,7 @@ public class PhotoEffectsAppTest {
             }
         };
         list.arrayList = new ArrayList<>();
-        list.startDecodingLatestCurveData();
+        list.startDecodingThemes();
         assertEquals(2, list.arrayList.size());
         assertEquals("A", list.arrayList.get(0).getDirName());
         assertEquals(2, list.arrayList.get(1).getArrayList().size());
